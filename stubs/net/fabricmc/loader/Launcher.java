@@ -26,7 +26,7 @@ public final class Launcher {
 				JsonObject config = read(file.getAsString());
 				for (JsonElement name : config.getAsJsonArray("client")) {
 					Class<?> mixin = Class.forName(config.get("package").getAsString() + "." + name.getAsString());
-					Object instance = new ByteBuddy().subclass(mixin).make().load(mixin.getClassLoader()).getLoaded().newInstance();
+					Object instance = new ByteBuddy().subclass(mixin).make().load(mixin.getClassLoader()).getLoaded().getDeclaredConstructor().newInstance();
 					for (Method method : mixin.getDeclaredMethods())
 						if (method.isAnnotationPresent(Inject.class) && List.of(method.getAnnotation(Inject.class).method()).contains("onEntityStatus")) {
 							method.setAccessible(true);
