@@ -20,13 +20,13 @@ public final class Launcher {
 		if (!started) {
 			started = true;
 			JsonObject mod = read("fabric.mod.json"), entrypoints = mod.getAsJsonObject("entrypoints");
-			for (JsonElement name : entrypoints.getAsJsonArray("main")) ((ModInitializer) create(name)).onInitialize();
-			for (JsonElement name : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) create(name)).onInitializeClient();
+			for (JsonElement name : entrypoints.getAsJsonArray("main")) ((ModInitializer) create(Class.forName(name.getAsString()))).onInitialize();
+			for (JsonElement name : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) create(Class.forName(name.getAsString()))).onInitializeClient();
 			for (JsonElement file : mod.getAsJsonArray("mixins")) {
 				JsonObject config = read(file.getAsString());
 				for (JsonElement name : config.getAsJsonArray("client")) {
 					Class<?> mixin = Class.forName(config.get("package").getAsString() + "." + name.getAsString());
-					Object instance = new ByteBuddy().subclass(mixin).make().load(mixin.getClassLoader()).getLoaded().getDeclaredConstructor().newInstance();
+					Object instance = create(new ByteBuddy().subclass(mixin).make().load(mixin.getClassLoader()).getLoaded());
 					for (Method method : mixin.getDeclaredMethods())
 						if (method.isAnnotationPresent(Inject.class) && List.of(method.getAnnotation(Inject.class).method()).contains("onEntityStatus")) {
 							method.setAccessible(true);
@@ -75,7 +75,7 @@ public final class Launcher {
 		return JsonParser.parseReader(new InputStreamReader(Launcher.class.getResourceAsStream("/" + file))).getAsJsonObject();
 	}
 
-	private static Object create(JsonElement name) throws Exception {
-		return Class.forName(name.getAsString()).getDeclaredConstructor().newInstance();
+	private static Object create(Class<?> type) throws Exception {
+		return type.getDeclaredConstructor().newInstance();
 	}
 }
