@@ -6,7 +6,7 @@ import java.util.Arrays;
 public class class_1661 {
 	private final class_1799[] stacks = new class_1799[41];
 
-	public class_1661() {
+	{
 		Arrays.fill(stacks, class_1799.field_8037);
 	}
 

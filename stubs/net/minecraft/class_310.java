@@ -13,7 +13,6 @@ public class class_310 {
 		return INSTANCE;
 	}
 
-	// One client tick; as Fabric API does, it ends with END_CLIENT_TICK.
 	public void method_1574() {
 		ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
 	}

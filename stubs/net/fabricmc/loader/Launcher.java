@@ -13,12 +13,10 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 public final class Launcher {
 	private static final Map<Method, Object> HOOKS = new HashMap<>();
-	private static boolean started;
 
 	// Starts the mod once, then runs the arguments in a new world.
 	public static void main(String[] args) throws Exception {
-		if (!started) {
-			started = true;
+		if (HOOKS.isEmpty()) {
 			JsonObject mod = read("fabric.mod.json"), entrypoints = mod.getAsJsonObject("entrypoints");
 			for (JsonElement name : entrypoints.getAsJsonArray("main")) ((ModInitializer) create(Class.forName(name.getAsString()))).onInitialize();
 			for (JsonElement name : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) create(Class.forName(name.getAsString()))).onInitializeClient();
@@ -28,7 +26,7 @@ public final class Launcher {
 					Class<?> mixin = Class.forName(config.get("package").getAsString() + "." + name.getAsString());
 					Object instance = create(new ByteBuddy().subclass(mixin).make().load(mixin.getClassLoader()).getLoaded());
 					for (Method method : mixin.getDeclaredMethods())
-						if (method.isAnnotationPresent(Inject.class) && List.of(method.getAnnotation(Inject.class).method()).contains("onEntityStatus")) {
+						if (method.isAnnotationPresent(Inject.class)) {
 							method.setAccessible(true);
 							HOOKS.put(method, instance);
 						}
@@ -47,10 +45,8 @@ public final class Launcher {
 		class_1661 inventory = mc.field_1724.method_31548();
 		for (String arg : args) {
 			String[] part = arg.split("=");
-			if (arg.equals("tick")) {
-				mc.method_1574();
-				Thread.sleep(50);
-			} else if (arg.equals("show")) {
+			if (arg.equals("tick")) mc.method_1574();
+			else if (arg.equals("show")) {
 				for (int i = 0; i <= 40; i++)
 					if (!inventory.method_5438(i).method_7960()) System.out.println(i + " " + inventory.method_5438(i).item().name());
 			} else if (part[0].equals("pop")) {
@@ -58,8 +54,7 @@ public final class Launcher {
 					inventory.method_5447(40, class_1799.field_8037);
 				receive(new class_2663(part.length == 1 ? 1 : Integer.parseInt(part[1]), (byte) 35));
 			} else {
-				inventory.method_5447(Integer.parseInt(part[0]), part[1].equals("empty") ? class_1799.field_8037
-						: new class_1799(part[1].equals("totem") ? class_1802.field_8288 : new class_1792(part[1])));
+				inventory.method_5447(Integer.parseInt(part[0]), new class_1799(part[1].equals("totem") ? class_1802.field_8288 : new class_1792(part[1])));
 			}
 		}
 	}

@@ -32,7 +32,7 @@ class AutoTotemTest {
 
 	@Test
 	void onlyLocalPlayersPopSchedules() throws Exception {
-		start("3=totem", "pop=2", "tick", "tick", "tick");
+		start("3=totem", "pop=2");
 		Launcher.receive(new class_2663(1, (byte) 2));
 		Launcher.run("tick", "tick", "tick");
 		assertTrue(totem(3));
