@@ -56,6 +56,7 @@ public class AutoTotemClient implements ClientModInitializer {
 
         class_1657 player = mc.field_1724;
         int syncId = player.field_7498.field_7763;
+        if (player.field_7512 != player.field_7498) { pendingTicks = 1; return; } // wait for the screen to close
 
         class_1799 off = player.method_6079();
         // If offhand already contains a totem, do nothing.

@@ -44,7 +44,13 @@ class AutoTotemTest {
 		assertTrue(totem(40) && totem(20));
 		Launcher.run("pop", "tick", "tick", "tick");
 		assertTrue(at(40).method_7960() && totem(20));
-		start("20=totem", "pop", "tick", "tick", "tick");
+		start("20=totem", "pop", "tick", "tick");
+		class_1657 player = class_310.method_1551().field_1724;
+		player.field_7512 = new class_1703();
+		player.field_7512.field_7763 = 1;
+		Launcher.run("tick");
+		player.field_7512 = player.field_7498;
+		Launcher.run("tick");
 		assertTrue(totem(40));
 		start("0=stick", "40=shield", "pop", "tick", "tick", "tick");
 		assertEquals("stick", at(0).item().name());
